@@ -1,0 +1,20 @@
+package net.mcreator.endofminetweaks.init;
+
+import net.mcreator.endofminetweaks.EndOfMineTweaksMod;
+import net.mcreator.endofminetweaks.world.features.ores.BeskarOreFeature;
+import net.mcreator.endofminetweaks.world.features.ores.InstantaniumOreFeature;
+import net.mcreator.endofminetweaks.world.features.ores.UnobtaniumOreFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+/**
+ * Each feature() builds its configured and placed forms as it is registered, after the blocks.
+ */
+public class EndOfMineTweaksModFeatures {
+	public static final DeferredRegister<Feature<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.FEATURES, EndOfMineTweaksMod.MODID);
+	public static final RegistryObject<Feature<?>> INSTANTANIUM_ORE = REGISTRY.register("instantanium_ore", InstantaniumOreFeature::feature);
+	public static final RegistryObject<Feature<?>> BESKAR_ORE = REGISTRY.register("beskar_ore", BeskarOreFeature::feature);
+	public static final RegistryObject<Feature<?>> UNOBTANIUM_ORE = REGISTRY.register("unobtanium_ore", UnobtaniumOreFeature::feature);
+}
