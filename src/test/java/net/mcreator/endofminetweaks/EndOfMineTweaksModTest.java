@@ -3,9 +3,11 @@ package net.mcreator.endofminetweaks;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 import net.mcreator.endofminetweaks.init.EndOfMineTweaksModBlocks;
 import net.mcreator.endofminetweaks.init.EndOfMineTweaksModTabs;
@@ -14,10 +16,15 @@ import net.mcreator.endofminetweaks.world.features.ores.InstantaniumOreFeature;
 import net.mcreator.endofminetweaks.world.features.ores.UnobtaniumOreFeature;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -67,5 +74,27 @@ class EndOfMineTweaksModTest {
 				.toList().toString());
 		assertEquals("[false, false, false, true, false]", blocks.stream().map(b -> UnobtaniumOreFeature.CONFIGURED_FEATURE.value().config().target().m_7715_(b.m_49966_(), null))
 				.toList().toString());
+	}
+
+	static void assertOnly(Block ore, ResourceKey<Level> dimension, int bottom, int top) {
+		Map<BlockPos, BlockState> placed = ModLoader.LEVELS.get(dimension).placed;
+		assertFalse(placed.isEmpty());
+		placed.forEach((pos, state) -> assertTrue(state.m_60734_() == ore && pos.y() >= bottom && pos.y() <= top, pos + " " + state));
+	}
+
+	@Test
+	void eachOreGeneratesOnlyInItsDimensionWithinItsHeights() {
+		assertOnly(EndOfMineTweaksModBlocks.INSTANTANIUM_ORE.get(), Level.f_46428_, -64, 64);
+		// Both in deepslate, below y 0, and in stone.
+		assertEquals(2, ModLoader.LEVELS.get(Level.f_46428_).placed.keySet().stream().map(pos -> pos.y() < 0).distinct().count());
+		assertOnly(EndOfMineTweaksModBlocks.BESKAR_ORE.get(), Level.f_46429_, 1, 128);
+		assertOnly(EndOfMineTweaksModBlocks.UNOBTANIUM_ORE.get(), Level.f_46430_, 1, 64);
+	}
+
+	@Test
+	void anOreFeatureOutsideItsDimensionPlacesNothingEvenInItsHostBlock() {
+		ServerLevel nether = new ServerLevel(Level.f_46429_, y -> Blocks.f_50069_);
+		assertFalse(InstantaniumOreFeature.PLACED_FEATURE.value().place(nether, new Random(0), new BlockPos(0, 0, 0)));
+		assertTrue(nether.placed.isEmpty());
 	}
 }

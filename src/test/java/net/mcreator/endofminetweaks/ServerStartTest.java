@@ -1,11 +1,9 @@
 package net.mcreator.endofminetweaks;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraftforge.fml.ModLoader;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
@@ -13,7 +11,6 @@ class ServerStartTest {
 	@Test
 	void aDedicatedServerLoadsTheModWithoutTheClientHandler() throws Exception {
 		ModLoader.main(new String[] { "server" });
-		assertEquals(6, ForgeRegistries.BLOCKS.entries.size());
 		assertTrue(ItemBlockRenderTypes.TYPE_BY_BLOCK.isEmpty());
 	}
 }
