@@ -26,6 +26,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -96,5 +97,22 @@ class EndOfMineTweaksModTest {
 		ServerLevel nether = new ServerLevel(Level.f_46429_, y -> Blocks.f_50069_);
 		assertFalse(InstantaniumOreFeature.PLACED_FEATURE.value().place(nether, new Random(0), new BlockPos(0, 0, 0)));
 		assertTrue(nether.placed.isEmpty());
+	}
+
+	record Ping(int id) {
+	}
+
+	record Pong(int id) {
+	}
+
+	@Test
+	void messagesTakeIdsInCallOrderOnAChannelThatAcceptsProtocolOneOnly() {
+		EndOfMineTweaksMod.addNetworkMessage(Ping.class, (message, buffer) -> {}, buffer -> new Ping(0), (message, context) -> {});
+		EndOfMineTweaksMod.addNetworkMessage(Pong.class, (message, buffer) -> {}, buffer -> new Pong(0), (message, context) -> {});
+		SimpleChannel channel = EndOfMineTweaksMod.PACKET_HANDLER;
+		assertSame(Ping.class, channel.messages().get(0).type());
+		assertSame(Pong.class, channel.messages().get(1).type());
+		assertTrue(channel.clientAcceptedVersions().test("1") && channel.serverAcceptedVersions().test("1"));
+		assertFalse(channel.clientAcceptedVersions().test("2") || channel.serverAcceptedVersions().test("2"));
 	}
 }
