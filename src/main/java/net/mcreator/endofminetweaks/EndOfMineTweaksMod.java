@@ -33,7 +33,7 @@ public class EndOfMineTweaksMod {
 	 * Both the client-side and server-side checks compare against the same string, so a peer
 	 * reporting any version other than "1" is rejected.
 	 */
-	public static final SimpleChannel PACKET_HANDLER = NetworkRegistry.newSimpleChannel(new ResourceLocation("end_of_mine_tweaks", "end_of_mine_tweaks"),
+	public static final SimpleChannel PACKET_HANDLER = NetworkRegistry.newSimpleChannel(new ResourceLocation(MODID, MODID),
 			() -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
 	private static int messageID = 0;
 
