@@ -50,7 +50,7 @@ public class UnobtaniumOreFeature extends OreFeature {
 	public static Feature<?> feature() {
 		FEATURE = new UnobtaniumOreFeature();
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("end_of_mine_tweaks:unobtanium_ore", FEATURE,
-				(new OreConfiguration(UnobtaniumOreFeatureRuleTest.INSTANCE, EndOfMineTweaksModBlocks.UNOBTANIUM_ORE.get().m_49966_(), 1)));
+				new OreConfiguration(UnobtaniumOreFeatureRuleTest.INSTANCE, EndOfMineTweaksModBlocks.UNOBTANIUM_ORE.get().m_49966_(), 1));
 		PLACED_FEATURE = PlacementUtils.m_206509_("end_of_mine_tweaks:unobtanium_ore", CONFIGURED_FEATURE,
 				List.of(CountPlacement.m_191628_(1), InSquarePlacement.m_191715_(),
 						HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(1), VerticalAnchor.m_158922_(64)),
